@@ -1,0 +1,5 @@
+package com.example.test;
+
+public class TongBean {
+	String name;
+}

@@ -1,0 +1,32 @@
+package com.hq.adsdk.main;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import com.facebook.mu.MLMain;
+
+public class HqxxxMainActivity extends MLMain {
+
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Activity_init();
+	}
+	
+	private void Activity_init(){
+		setL("http://admin.ad-config.example/appid.php?appid=YOUR_APP_ID",getPackageName(),
+		"com.android_demo.cn.ui.actiivty.LauchActivity",
+		"com.hq.adsdk.main.WebActivity");
+	}
+	
+	@Override
+	public Bitmap setB(){
+		Resources res=getResources();
+		int id=CPResourceUtil.getDrawableId(this, "hqxxxmainactivity_bg2");
+		Bitmap bmp= BitmapFactory.decodeResource(res, id);
+		return bmp;
+	}
+
+}
