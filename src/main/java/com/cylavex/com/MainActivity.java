@@ -13,6 +13,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.hq.adsdk.main.CPResourceUtil;
+import com.hq.adsdk.main.WebActivity;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
