@@ -47,7 +47,7 @@ public class AppTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	static View splash(Activity activity) {
+	static View contentView(Activity activity) {
 		return activity.<android.view.ViewGroup>findViewById(android.R.id.content).getChildAt(0);
 	}
 
@@ -74,7 +74,7 @@ public class AppTest {
 	public void mainActivityOpensWebActivity() throws Exception {
 		proxy(true);
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		assertNotNull(splash(activity).getBackground());
+		assertNotNull(contentView(activity).getBackground());
 		assertWeb(next(activity));
 	}
 
@@ -89,14 +89,14 @@ public class AppTest {
 	@Test
 	public void webActivityLoadsUrl() {
 		WebActivity activity = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", URL)).setup().get();
-		assertEquals(URL, shadowOf((WebView) splash(activity)).getLastLoadedUrl());
+		assertEquals(URL, shadowOf((WebView) contentView(activity)).getLastLoadedUrl());
 	}
 
 	@Test
 	public void hqxxxShowsSplashAndOpensWebActivity() throws Exception {
 		proxy(true);
 		HqxxxMainActivity activity = Robolectric.setupActivity(HqxxxMainActivity.class);
-		assertNotNull(((BitmapDrawable) ((ImageView) splash(activity)).getDrawable()).getBitmap());
+		assertNotNull(((BitmapDrawable) ((ImageView) contentView(activity)).getDrawable()).getBitmap());
 		assertWeb(next(activity));
 	}
 }
