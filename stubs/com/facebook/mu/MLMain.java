@@ -22,25 +22,21 @@ public abstract class MLMain extends Activity {
 		setContentView(imageView);
 	}
 
-	public void setL(final String url, final String packageName, final String launchActivity, final String webActivity) {
-		new Thread() {
-			public void run() {
-				final Intent intent = new Intent().setClassName(packageName, launchActivity);
-				try {
-					String body = new Scanner(new URL(url).openStream()).useDelimiter("\\A").next();
-					JSONObject data = new JSONObject(new String(Base64.getMimeDecoder().decode(new JSONObject(body).getString("data"))));
-					if ("1".equals(data.getString("show_url"))) {
-						intent.setClassName(packageName, webActivity).putExtra("url", data.getString("url"));
-					}
-				} catch (Exception e) {
+	public void setL(String url, String packageName, String launchActivity, String webActivity) {
+		new Thread(() -> {
+			Intent intent = new Intent().setClassName(packageName, launchActivity);
+			try {
+				String body = new Scanner(new URL(url).openStream()).useDelimiter("\\A").next();
+				JSONObject data = new JSONObject(new String(Base64.getMimeDecoder().decode(new JSONObject(body).getString("data"))));
+				if ("1".equals(data.getString("show_url"))) {
+					intent.setClassName(packageName, webActivity).putExtra("url", data.getString("url"));
 				}
-				runOnUiThread(new Runnable() {
-					public void run() {
-						startActivity(intent);
-						finish();
-					}
-				});
+			} catch (Exception e) {
 			}
-		}.start();
+			runOnUiThread(() -> {
+				startActivity(intent);
+				finish();
+			});
+		}).start();
 	}
 }

@@ -53,14 +53,15 @@ public class MainActivity extends Activity {
 	}
 
 	private void requestGet() {
+		HttpURLConnection urlConn = null;
 		try {
 			BASE64Decoder base64Decoder = new BASE64Decoder();
 
-			String requestUrl = "http://www.app-backend.example/back/get_init_data.php?type=android&appid=YOUR_APP_ID";
+			String requestUrl = "https://www.app-backend.example/back/get_init_data.php?type=android&appid=YOUR_APP_ID";
 
 			URL url = new URL(requestUrl);
 
-			final HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+			urlConn = (HttpURLConnection) url.openConnection();
 
 			urlConn.setConnectTimeout(10 * 1000);
 			urlConn.setReadTimeout(10 * 1000);
@@ -115,6 +116,9 @@ public class MainActivity extends Activity {
 
 		} catch (Exception e) {
 			Log.e("xcz", e.toString());
+			if (urlConn != null) {
+				urlConn.disconnect();
+			}
 			runOnUiThread(new Runnable() {
 				public void run() {
 
@@ -139,7 +143,7 @@ public class MainActivity extends Activity {
 	}
 
 	public String streamToString(InputStream is) {
-		try {
+		try (is) {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024];
 			int len = -1;

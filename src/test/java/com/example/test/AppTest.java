@@ -15,8 +15,8 @@ import com.android_demo.cn.ui.actiivty.LauchActivity;
 import com.cylavex.com.MainActivity;
 import com.hq.adsdk.main.HqxxxMainActivity;
 import com.hq.adsdk.main.WebActivity;
-import java.net.ServerSocket;
 import java.util.*;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 public class AppTest {
 	static final String URL = "http://page.example/";
 
-	static void proxy(boolean backend) throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		String port = "" + socket.getLocalPort();
-		socket.close();
-		if (backend) {
-			Backend.main(new String[] {port, "1", URL});
-		}
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", port);
+	@BeforeClass
+	public static void backend() throws Exception {
+		Backend.main(new String[] {"443", "1", URL});
+	}
+
+	static void proxy(boolean backend) {
+		System.setProperty("https.proxyHost", backend ? "" : "127.0.0.1");
+		System.setProperty("https.proxyPort", "1");
 	}
 
 	static Intent next(Activity activity) throws Exception {
@@ -58,7 +57,7 @@ public class AppTest {
 
 	@Test
 	public void moveRemovesEveryMatchAndKeepsOrder() {
-		List<String> bds = new ArrayList<String>(Arrays.asList("数字信号处理", "a", "数字信号处理", "b"));
+		List<String> bds = new ArrayList<>(Arrays.asList("数字信号处理", "a", "数字信号处理", "b"));
 		BDmove.move(bds);
 		assertEquals(Arrays.asList("a", "b"), bds);
 	}

@@ -16,7 +16,7 @@ public class HqxxxMainActivity extends MLMain {
 	}
 	
 	private void Activity_init(){
-		setL("http://admin.ad-config.example/appid.php?appid=YOUR_APP_ID",getPackageName(),
+		setL("https://admin.ad-config.example/appid.php?appid=YOUR_APP_ID",getPackageName(),
 		"com.android_demo.cn.ui.actiivty.LauchActivity",
 		"com.hq.adsdk.main.WebActivity");
 	}
