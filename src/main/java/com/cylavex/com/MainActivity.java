@@ -152,8 +152,7 @@ public class MainActivity extends Activity {
 			}
 			baos.close();
 			is.close();
-			byte[] byteArray = baos.toByteArray();
-			return new String(byteArray);
+			return new String(baos.toByteArray());
 		} catch (Exception e) {
 			Log.e("xcz", e.toString());
 			return null;

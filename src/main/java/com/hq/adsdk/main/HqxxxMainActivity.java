@@ -1,6 +1,5 @@
 package com.hq.adsdk.main;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -23,10 +22,8 @@ public class HqxxxMainActivity extends MLMain {
 	
 	@Override
 	public Bitmap setB(){
-		Resources res=getResources();
 		int id=CPResourceUtil.getDrawableId(this, "hqxxxmainactivity_bg2");
-		Bitmap bmp= BitmapFactory.decodeResource(res, id);
-		return bmp;
+		return BitmapFactory.decodeResource(getResources(), id);
 	}
 
 }
