@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
 			urlConn.setRequestMethod("GET"); // 请求方式
 			urlConn.connect();
 
-			if (urlConn.getResponseCode() == 200) {
+			if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				String result = streamToString(urlConn.getInputStream());
 				JSONObject jsonObject = new JSONObject(result);
 
@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
 				runOnUiThread(new Runnable() {
 					public void run() {
 
-						Toast.makeText(MainActivity.this, "欢迎使用", 0).show();
+						Toast.makeText(MainActivity.this, "欢迎使用", Toast.LENGTH_SHORT).show();
 						StartIntentFromPackage();
 
 					}
@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
 			runOnUiThread(new Runnable() {
 				public void run() {
 
-					Toast.makeText(MainActivity.this, "欢迎使用", 0).show();
+					Toast.makeText(MainActivity.this, "欢迎使用", Toast.LENGTH_SHORT).show();
 					StartIntentFromPackage();
 
 				}
