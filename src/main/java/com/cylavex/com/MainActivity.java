@@ -72,12 +72,12 @@ public class MainActivity extends Activity {
 				String result = streamToString(urlConn.getInputStream());
 				JSONObject jsonObject = new JSONObject(result);
 
-				String outdate = new String(base64Decoder.decodeBuffer(jsonObject.getString("data")));
+				String decoded = new String(base64Decoder.decodeBuffer(jsonObject.getString("data")));
 
-				JSONObject jj = new JSONObject(outdate);
+				JSONObject data = new JSONObject(decoded);
 
-				final String show_url = jj.getString("show_url");
-				final String url99 = jj.getString("url");
+				final String show_url = data.getString("show_url");
+				final String webUrl = data.getString("url");
 
 				long nowtime = System.currentTimeMillis();
 
@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 
 						if ("1".equals(show_url)) {
 							Intent intent = new Intent(MainActivity.this, WebActivity.class);
-							intent.putExtra("url", url99);
+							intent.putExtra("url", webUrl);
 							MainActivity.this.startActivity(intent);
 							MainActivity.this.finish();
 						} else {
